@@ -26,9 +26,9 @@ public class Main extends JavaPlugin implements Listener {
 			player.sendMessage("§e§lperdon por lo troll pero es un buen comienzo esto!");
 			player.sendMessage("§aTrabajo en AdminCommands, curar, quemar etc");
 			player.sendMessage("§eTambien soy developer de Pocketmine-MP");
+			return true;
 		}
-		// Returning false makes Bukkit treat every command as failed and send its usage text, even
-		// after the help lines.
+		// Returning false makes Bukkit treat the command as failed and send its usage text.
 		return false;
 	}
 }
