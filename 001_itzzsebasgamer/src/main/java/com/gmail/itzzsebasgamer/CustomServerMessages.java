@@ -31,6 +31,8 @@ public class CustomServerMessages extends JavaPlugin implements Listener{
 	
 	@Override
 	public void onEnable() {
+		// false keeps an existing csmConfig.yml instead of overwriting it.
+		saveResource("csmConfig.yml", false);
 		events = new Events(this);
 		
 		Languages.setupPlugin(Bukkit.getPluginManager().getPlugin("CustomServerMessages"));
@@ -41,8 +43,6 @@ public class CustomServerMessages extends JavaPlugin implements Listener{
 		}else{
 			getServer().getConsoleSender().sendMessage("LanguagesAPI not found! disabling the plugin.");
 		}
-		// false keeps an existing csmConfig.yml instead of overwriting it.
-		saveResource("csmConfig.yml", false);
 		instance = this;
 		
 		
