@@ -21,7 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	final Map<String, JavaPlugin> plugins = new LinkedHashMap<>(), commands = new HashMap<>();
-	final List<Listener> listeners = new ArrayList<>();
+	final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
 	final Map<String, Player> players = new LinkedHashMap<>();
 
 	public Server(File... roots) throws Exception {
@@ -55,7 +55,11 @@ public class Server {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
+		listeners.put(listener, plugin);
+	}
+
+	public void disablePlugin(JavaPlugin plugin) {
+		listeners.values().removeIf(plugin::equals);
 	}
 
 	public JavaPlugin getPlugin(String name) {
@@ -92,7 +96,7 @@ public class Server {
 	void fire(PlayerEvent event, Player player, String message) throws Exception {
 		event.player = player;
 		event.message = "§e" + player.getName() + message;
-		for (Listener listener : listeners) for (Method m : listener.getClass().getMethods())
+		for (Listener listener : listeners.keySet()) for (Method m : listener.getClass().getMethods())
 			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(listener, event);
 		if (event.message != null) for (Player online : players.values()) online.sendMessage(event.message);
 	}

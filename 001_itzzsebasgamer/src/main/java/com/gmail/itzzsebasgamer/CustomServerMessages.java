@@ -42,6 +42,7 @@ public class CustomServerMessages extends JavaPlugin implements Listener{
 			getServer().getConsoleSender().sendMessage("§aC.S.M has been enabled!");
 		}else{
 			getServer().getConsoleSender().sendMessage("LanguagesAPI not found! disabling the plugin.");
+			getServer().getPluginManager().disablePlugin(this);
 		}
 		instance = this;
 		
