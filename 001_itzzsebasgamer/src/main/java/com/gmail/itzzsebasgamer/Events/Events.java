@@ -42,11 +42,9 @@ public class Events implements Listener{
 		if(c.getBoolean("Join-message")) {
 			// Looked up per recipient so each player gets their own language.
 			for(Player player : Bukkit.getOnlinePlayers()) {
-				CustomServerMessages.getLanguages();
 				player.sendMessage(Languages.getString("Messages.Join", player, path).replace("{player}", e.getPlayer().getName()));
 		}}
 		if(c.getBoolean("Motd")) {
-			CustomServerMessages.getLanguages();
 			p.sendMessage(Languages.getString("Messages.Motd", p, path).replace("{player}", e.getPlayer().getName()));
 		}
 	}
@@ -56,7 +54,6 @@ public class Events implements Listener{
 		e.setQuitMessage(null);
 		if(c.getBoolean("Leave-message")) {
 			for(Player player : Bukkit.getOnlinePlayers()) {
-				CustomServerMessages.getLanguages();
 				player.sendMessage(Languages.getString("Messages.Leave", player, path).replace("{player}", e.getPlayer().getName()));
 		}} else return;
 	}
@@ -69,10 +66,8 @@ public class Events implements Listener{
 			for(Player player : Bukkit.getOnlinePlayers()) {
 				// With no player killer, the plain Death text is used.
 				if (p.getKiller() == null) {
-					CustomServerMessages.getLanguages();
 					player.sendMessage(Languages.getString("Messages.Death", player, path).replace("{player}", e.getEntity().getName()));
 			    } else {
-			    	CustomServerMessages.getLanguages();
 			    	// {player1} is the victim and {player2} the killer.
 			    	player.sendMessage(Languages.getString("Messages.Death-killer", player, path).replace("{player1}", e.getEntity().getName()).replace("{player2}", e.getEntity().getKiller().getName()));
 			    }
@@ -85,7 +80,6 @@ public class Events implements Listener{
 		e.setLeaveMessage(null);
 		if(c.getBoolean("Kick-message")) {
 			for(Player player : Bukkit.getOnlinePlayers()) {
-				CustomServerMessages.getLanguages();
 				player.sendMessage(Languages.getString("Messages.Kick", player, path).replace("{player}", e.getPlayer().getName()));
 			}} else return;
 	}
